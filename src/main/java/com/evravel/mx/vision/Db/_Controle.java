@@ -1,0 +1,33 @@
+package com.evravel.mx.vision.Db;
+
+import android.content.ContentValues;
+import android.content.Context;
+
+import java.util.ArrayList;
+
+/**
+ * Maps a Getset_link onto the table's columns before passing it to Banco.
+ */
+public class _Controle extends Banco {
+    Talela_dados Talela_dados_2 =new Talela_dados();
+    ContentValues dados;
+    Context Contt;
+    public _Controle(Context context) {
+        super(context);
+        Contt =context;
+    }
+    /**
+     * Every call adds a new row, and existing rows with the same id stay. The result is false if
+     * the insert fails.
+     */
+    public boolean Salva_meu_cadastro(Getset_link getset_link) {
+        dados = new ContentValues();
+        dados.put(Talela_dados_2.getId(), getset_link.getId());
+        dados.put(Talela_dados_2.getSstop_position(), getset_link.getPosition());
+        return Salva_cadastro(Talela_dados_2.getTaleba(), dados);
+    }
+    public ArrayList<Getset_link> Lista_dados_link(String id) {
+        return Listar_dados_de_acesso(id);
+    }
+
+}
