@@ -1,0 +1,161 @@
+package com.evravel.mx.vision.Util;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.os.Looper;
+import android.view.View;
+
+import com.google.android.gms.ads.AdView;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLog;
+
+import java.time.Duration;
+
+@RunWith(RobolectricTestRunner.class)
+public class AnunciosTest {
+    private Activity activity;
+
+    @Before
+    public void setUp() {
+        activity = Robolectric.buildActivity(Activity.class).setup().get();
+        // The helpers keep their ads in static fields, which outlive one test.
+        AdMob.mInterstitialAd = null;
+        AdMob_Extra.mInterstitialAd = null;
+        InterstitialFaceb.isAdLoadedOnce = false;
+        InterstitialFaceb_Extra.isAdLoadedOnce = false;
+    }
+
+    private static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static void idleFor(long millis) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
+    }
+
+    private int visibilidade() {
+        return activity.getWindow().getDecorView().getSystemUiVisibility();
+    }
+
+    private static long logs(String tag, String msg) {
+        return ShadowLog.getLogsForTag(tag).stream().filter(l -> l.msg.equals(msg)).count();
+    }
+
+    @Test
+    public void adMobCarregaMostraERecarrega() {
+        new AdMob(activity, activity);
+        assertTrue(AdMob.mInterstitialAd.isLoading());
+        AdMob.showInterstitialAd();
+        assertEquals(1, logs("AdMob", "The interstitial wasn't loaded yet."));
+        assertEquals(0, visibilidade());
+
+        idle();
+        assertTrue(AdMob.mInterstitialAd.isLoaded());
+        AdMob.showInterstitialAd();
+        assertEquals(6, visibilidade());
+        assertFalse(AdMob.mInterstitialAd.isLoaded());
+        assertTrue(AdMob.mInterstitialAd.isLoading());
+    }
+
+    @Test
+    public void adMobMostraDepoisDe6s() {
+        new AdMob(activity, activity);
+        idle();
+        AdMob.showAdWithDelay();
+        idleFor(5999);
+        assertEquals(0, visibilidade());
+        idleFor(1);
+        assertEquals(6, visibilidade());
+    }
+
+    @Test
+    public void bannerFicaVisivelAoCarregar() {
+        AdView banner = new AdView(activity);
+        AdView bannerExtra = new AdView(activity);
+        banner.setVisibility(View.GONE);
+        bannerExtra.setVisibility(View.GONE);
+        new AdMob(activity, activity).setBannerAd(banner);
+        new AdMob_Extra(activity, activity).setBannerAd(bannerExtra);
+        idle();
+        assertEquals(View.VISIBLE, banner.getVisibility());
+        assertEquals(View.VISIBLE, bannerExtra.getVisibility());
+    }
+
+    @Test
+    public void adMobExtraCarregaEMostraDepoisDe4s() {
+        new AdMob_Extra(activity, activity);
+        idle();
+        assertTrue(AdMob_Extra.mInterstitialAd.isLoaded());
+        AdMob_Extra.showInterstitialAd();
+        assertEquals(1, logs("fecha ", "interstitial "));
+        assertTrue(AdMob_Extra.mInterstitialAd.isLoading());
+
+        idle();
+        AdMob_Extra.showAdWithDelay();
+        idleFor(3999);
+        assertEquals(1, logs("fecha ", "interstitial "));
+        idleFor(1);
+        assertEquals(2, logs("fecha ", "interstitial "));
+    }
+
+    @Test
+    public void faceCarregaMostraERecarrega() {
+        new InterstitialFaceb(activity, activity);
+        idle();
+        assertTrue(InterstitialFaceb.isAdLoadedOnce);
+        InterstitialFaceb.showInterstitialAd_face();
+        assertEquals(1, logs("FACEBOOK", "onInterstitialDisplayed "));
+        assertEquals(6, visibilidade());
+
+        // Nothing is loaded now: this call only starts a load, and the next one shows it.
+        InterstitialFaceb.showInterstitialAd_face();
+        idle();
+        InterstitialFaceb.showInterstitialAd_face();
+        assertEquals(2, logs("FACEBOOK", "onInterstitialDisplayed "));
+    }
+
+    @Test
+    public void faceMostraDepoisDe6s() {
+        InterstitialFaceb face = new InterstitialFaceb(activity, activity);
+        idle();
+        face.showAdWithDelay();
+        idleFor(5999);
+        assertEquals(0, logs("FACEBOOK", "onInterstitialDisplayed "));
+        idleFor(1);
+        assertEquals(1, logs("FACEBOOK", "onInterstitialDisplayed "));
+    }
+
+    @Test
+    public void faceExtraCarregaMostraENaoRecarrega() {
+        new InterstitialFaceb_Extra(activity);
+        idle();
+        assertTrue(InterstitialFaceb_Extra.isAdLoadedOnce);
+        InterstitialFaceb_Extra.showInterstitialAd_face();
+        assertEquals(1, logs("FACEBOOK", "onInterstitialDisplayed "));
+
+        InterstitialFaceb_Extra.showInterstitialAd_face();
+        idle();
+        InterstitialFaceb_Extra.showInterstitialAd_face();
+        assertEquals(1, logs("FACEBOOK", "onInterstitialDisplayed "));
+    }
+
+    @Test
+    public void faceExtraMostraDepoisDe5s() {
+        InterstitialFaceb_Extra face = new InterstitialFaceb_Extra(activity);
+        idle();
+        face.showAdWithDelay();
+        idleFor(4999);
+        assertEquals(0, logs("FACEBOOK", "onInterstitialDisplayed "));
+        idleFor(1);
+        assertEquals(1, logs("FACEBOOK", "onInterstitialDisplayed "));
+    }
+}
