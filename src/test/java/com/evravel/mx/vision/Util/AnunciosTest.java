@@ -50,6 +50,17 @@ public class AnunciosTest {
         return ShadowLog.getLogsForTag(tag).stream().filter(l -> l.msg.equals(msg)).count();
     }
 
+    /** Once the ad has loaded, agenda schedules it, and it shows only when millis have passed. */
+    private static void mostraSoDepoisDe(long millis, Runnable agenda, String tag, String msg) {
+        idle();
+        long antes = logs(tag, msg);
+        agenda.run();
+        idleFor(millis - 1);
+        assertEquals(antes, logs(tag, msg));
+        idleFor(1);
+        assertEquals(antes + 1, logs(tag, msg));
+    }
+
     @Test
     public void adMobCarregaMostraERecarrega() {
         new AdMob(activity, activity);
@@ -69,11 +80,7 @@ public class AnunciosTest {
     @Test
     public void adMobMostraDepoisDe6s() {
         new AdMob(activity, activity);
-        idle();
-        AdMob.showAdWithDelay();
-        idleFor(5999);
-        assertEquals(0, visibilidade());
-        idleFor(1);
+        mostraSoDepoisDe(6000, AdMob::showAdWithDelay, "fecha ", "interstitial ");
         assertEquals(6, visibilidade());
     }
 
@@ -99,12 +106,7 @@ public class AnunciosTest {
         assertEquals(1, logs("fecha ", "interstitial "));
         assertTrue(AdMob_Extra.mInterstitialAd.isLoading());
 
-        idle();
-        AdMob_Extra.showAdWithDelay();
-        idleFor(3999);
-        assertEquals(1, logs("fecha ", "interstitial "));
-        idleFor(1);
-        assertEquals(2, logs("fecha ", "interstitial "));
+        mostraSoDepoisDe(4000, AdMob_Extra::showAdWithDelay, "fecha ", "interstitial ");
     }
 
     @Test
@@ -126,12 +128,7 @@ public class AnunciosTest {
     @Test
     public void faceMostraDepoisDe6s() {
         InterstitialFaceb face = new InterstitialFaceb(activity, activity);
-        idle();
-        face.showAdWithDelay();
-        idleFor(5999);
-        assertEquals(0, logs("FACEBOOK", "onInterstitialDisplayed "));
-        idleFor(1);
-        assertEquals(1, logs("FACEBOOK", "onInterstitialDisplayed "));
+        mostraSoDepoisDe(6000, face::showAdWithDelay, "FACEBOOK", "onInterstitialDisplayed ");
     }
 
     @Test
@@ -151,11 +148,6 @@ public class AnunciosTest {
     @Test
     public void faceExtraMostraDepoisDe5s() {
         InterstitialFaceb_Extra face = new InterstitialFaceb_Extra(activity);
-        idle();
-        face.showAdWithDelay();
-        idleFor(4999);
-        assertEquals(0, logs("FACEBOOK", "onInterstitialDisplayed "));
-        idleFor(1);
-        assertEquals(1, logs("FACEBOOK", "onInterstitialDisplayed "));
+        mostraSoDepoisDe(5000, face::showAdWithDelay, "FACEBOOK", "onInterstitialDisplayed ");
     }
 }
