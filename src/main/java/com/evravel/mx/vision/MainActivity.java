@@ -33,12 +33,12 @@ public class MainActivity extends Activity {
     @Override
     protected void onPause() {
         super.onPause();
-        // Banco closes its connection after a save, so the delete goes first on the same _Controle.
         _Controle controle = new _Controle(this);
         controle.Delete_Current(link);
         Getset_link getset_link = new Getset_link();
         getset_link.setId(link);
         getset_link.setPosition(videoView.getCurrentPosition());
         controle.Salva_meu_cadastro(getset_link);
+        controle.close();
     }
 }

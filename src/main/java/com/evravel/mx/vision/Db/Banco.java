@@ -65,8 +65,6 @@ public class Banco extends SQLiteOpenHelper {
         } catch (Exception e) {
             Log.e("SQLITE ", " Exception "+e);
             result=false;
-        }finally {
-            db.close();
         }
         return result;
     }
@@ -98,7 +96,7 @@ public class Banco extends SQLiteOpenHelper {
             lista_links_.add(BBDlink);
         }catch (Exception e){
             Log.e("ERRO SQLITE", "LINK "+e);
-        }finally {cursor.close();}
+        }finally {if (cursor != null) cursor.close();}
         return lista_links_;
     }
     /**

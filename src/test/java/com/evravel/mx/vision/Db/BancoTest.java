@@ -58,10 +58,22 @@ public class BancoTest {
     }
 
     @Test
-    public void errosDevolvemFalse() {
+    public void mesmoControleSegueAbertoDepoisDeSalvar() {
+        _Controle controle = new _Controle(context);
+        Getset_link link = new Getset_link();
+        link.setId("http://v/1.mp4");
+        link.setPosition(1500);
+        assertTrue(controle.Salva_meu_cadastro(link));
+        assertEquals(1500, controle.Lista_dados_link("http://v/1.mp4").get(0).getPosition());
+        assertTrue(controle.Delete_Current("http://v/1.mp4"));
+    }
+
+    @Test
+    public void errosDevolvemFalseOuListaVazia() {
         Banco banco = new Banco(context);
         assertFalse(banco.Salva_cadastro("nao_existe", new ContentValues()));
-        // Salva_cadastro closed the connection, so the delete can't run.
+        banco.close();
         assertFalse(banco.Delete_Current("http://v/1.mp4"));
+        assertTrue(banco.Listar_dados_de_acesso("http://v/1.mp4").isEmpty());
     }
 }
