@@ -74,7 +74,6 @@ public class InterstitialFaceb {
                 })
                 .withCacheFlags(ALL)
                 .build());
-        interstitialAd.loadAd();
 
     }
     /**

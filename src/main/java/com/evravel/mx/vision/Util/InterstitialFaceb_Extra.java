@@ -70,7 +70,6 @@ public class InterstitialFaceb_Extra {
 
 				.withCacheFlags(ALL)
 				.build());
-		interstitialAd.loadAd();
 
 	}
 	/**

@@ -114,6 +114,7 @@ public class AnunciosTest {
         new InterstitialFaceb(activity, activity);
         idle();
         assertTrue(InterstitialFaceb.isAdLoadedOnce);
+        assertEquals(1, logs("FACEBOOK", "carregado FACEBOOK "));
         InterstitialFaceb.showInterstitialAd_face();
         assertEquals(1, logs("FACEBOOK", "onInterstitialDisplayed "));
         assertEquals(6, visibilidade());
@@ -136,6 +137,7 @@ public class AnunciosTest {
         new InterstitialFaceb_Extra(activity);
         idle();
         assertTrue(InterstitialFaceb_Extra.isAdLoadedOnce);
+        assertEquals(1, logs("FACEBOOK", "carregado FACEBOOK "));
         InterstitialFaceb_Extra.showInterstitialAd_face();
         assertEquals(1, logs("FACEBOOK", "onInterstitialDisplayed "));
 
