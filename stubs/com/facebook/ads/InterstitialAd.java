@@ -39,6 +39,12 @@ public class InterstitialAd implements Ad {
         return false;
     }
 
+    /** Releases the ad: its listener and any loaded ad are dropped. */
+    public void destroy() {
+        listener = null;
+        loaded = false;
+    }
+
     public boolean show() {
         if (!loaded) return false;
         loaded = false;

@@ -34,7 +34,8 @@ public class InterstitialFaceb {
     public InterstitialFaceb(Context cont,Activity activity) {
         Context=cont;
         Aactivity=activity;
-        // Replaces the shared ad object. Earlier instances now show this one.
+        // Destroys and replaces the shared ad object. Earlier instances now show this one.
+        if (interstitialAd != null) interstitialAd.destroy();
         interstitialAd = new InterstitialAd(cont,Context.getResources().getString(R.string.interstial_fb_ad_unit_id));
         exibir();
     }

@@ -32,6 +32,7 @@ public class InterstitialFaceb_Extra {
 	public InterstitialFaceb_Extra(Context cont) {
 		Context=cont;
 
+		if (interstitialAd != null) interstitialAd.destroy();
 		interstitialAd = new InterstitialAd(cont,Context.getResources().getString(R.string.interstial_fb_ad_unit_id));
 		exibir();
 
