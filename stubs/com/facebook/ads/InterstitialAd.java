@@ -20,11 +20,6 @@ public class InterstitialAd implements Ad {
 
     public void loadAd(LoadConfig config) {
         listener = config.listener;
-        loadAd();
-    }
-
-    /** Loads again with the last config's listener. */
-    public void loadAd() {
         new Handler(Looper.getMainLooper()).post(() -> {
             loaded = true;
             if (listener != null) listener.onAdLoaded(this);
