@@ -16,6 +16,7 @@ import com.google.android.gms.ads.AdView;
 public class MainActivity extends Activity {
     VideoView videoView;
     String link;
+    _Controle controle;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -26,19 +27,24 @@ public class MainActivity extends Activity {
         link = getIntent().getDataString();
         videoView = findViewById(R.id.videoView);
         videoView.setVideoURI(getIntent().getData());
-        videoView.seekTo((int) new _Controle(this).Lista_dados_link(link).get(0).getPosition());
+        controle = new _Controle(this);
+        videoView.seekTo((int) controle.Lista_dados_link(link).get(0).getPosition());
         videoView.start();
     }
 
     @Override
     protected void onPause() {
         super.onPause();
-        _Controle controle = new _Controle(this);
         controle.Delete_Current(link);
         Getset_link getset_link = new Getset_link();
         getset_link.setId(link);
         getset_link.setPosition(videoView.getCurrentPosition());
         controle.Salva_meu_cadastro(getset_link);
+    }
+
+    @Override
+    protected void onDestroy() {
         controle.close();
+        super.onDestroy();
     }
 }
