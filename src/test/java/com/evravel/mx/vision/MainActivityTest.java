@@ -12,7 +12,7 @@ import android.widget.VideoView;
 
 import com.evravel.mx.vision.Db.Banco;
 import com.evravel.mx.vision.Db.Getset_link;
-import com.evravel.mx.vision.Db.Talela_dados;
+import com.evravel.mx.vision.Db.Tabela_dados;
 import com.evravel.mx.vision.Db._Controle;
 
 import org.junit.Test;
@@ -45,6 +45,6 @@ public class MainActivityTest {
         controller.pause();
         assertEquals(4200, new _Controle(activity).Lista_dados_link(LINK).get(0).getPosition());
         assertEquals(1, DatabaseUtils.queryNumEntries(new Banco(activity).getReadableDatabase(),
-                Talela_dados.getTaleba(), Talela_dados.getId() + " = ?", new String[]{LINK}));
+                Tabela_dados.getTabela(), Tabela_dados.getId() + " = ?", new String[]{LINK}));
     }
 }

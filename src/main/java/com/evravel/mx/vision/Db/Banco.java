@@ -23,7 +23,7 @@ public class Banco extends SQLiteOpenHelper {
     private static Context con;
     private static final String BD_name ="playerhome.sqlite";
     private static final int BD_version=1;
-    Talela_dados TTalelas=new Talela_dados();
+    Tabela_dados TTalelas=new Tabela_dados();
     // VARIAFEL DE ACESSO AO BD
     SQLiteDatabase db;
     Cursor cursor;
@@ -75,7 +75,7 @@ public class Banco extends SQLiteOpenHelper {
     public ArrayList<Getset_link> Listar_dados_de_acesso(String nomedoid) {
         ArrayList<Getset_link> lista_links_ = new ArrayList<Getset_link>();
         try{
-            String sql="select * from "+Talela_dados.getTaleba()+"  where id = ? ";
+            String sql="select * from "+Tabela_dados.getTabela()+"  where id = ? ";
             cursor=db.rawQuery(sql, new String[]{nomedoid.trim()});
             Getset_link BBDlink = null;
 
@@ -85,7 +85,7 @@ public class Banco extends SQLiteOpenHelper {
             if (cursor.moveToFirst()) {
                 do {
                     BBDlink = new Getset_link();
-                    BBDlink.setPosition(cursor.getLong(cursor.getColumnIndex( Talela_dados.getSstop_position() )));
+                    BBDlink.setPosition(cursor.getLong(cursor.getColumnIndex( Tabela_dados.getSstop_position() )));
                     Log.e("DB SQLITE", "DB SQLITE  P "+BBDlink.getPosition()  );
                 }while (cursor.moveToNext());
             } else {
@@ -105,7 +105,7 @@ public class Banco extends SQLiteOpenHelper {
     public boolean Delete_Current(String id) {
         boolean apaga=false;
         try{
-            db.execSQL("DELETE FROM "+Talela_dados.getTaleba() +" where id = ?", new Object[]{id.trim()});
+            db.execSQL("DELETE FROM "+Tabela_dados.getTabela() +" where id = ?", new Object[]{id.trim()});
             apaga=true;
             Log.e("SQLITE ", "DELETE  "+apaga);
         }catch (Exception e){
