@@ -23,7 +23,6 @@ public class Banco extends SQLiteOpenHelper {
     private static Context con;
     private static final String BD_name ="playerhome.sqlite";
     private static final int BD_version=1;
-    Tabela_dados TTalelas=new Tabela_dados();
     // VARIAFEL DE ACESSO AO BD
     SQLiteDatabase db;
     Cursor cursor;
@@ -42,7 +41,7 @@ public class Banco extends SQLiteOpenHelper {
     @Override
     public void onCreate(SQLiteDatabase db) {
         try {
-            db.execSQL(TTalelas.Criar_tabela());
+            db.execSQL(Tabela_dados.Criar_tabela());
             Log.e("BD", " ## TABELAS CRIADO COM SUCESSO ## ");
             Toast.makeText(con,"SUCESSO",Toast.LENGTH_LONG).show();
         } catch (Exception e) {

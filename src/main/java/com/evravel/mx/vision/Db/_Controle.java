@@ -9,7 +9,6 @@ import java.util.ArrayList;
  * Maps a Getset_link onto the table's columns before passing it to Banco.
  */
 public class _Controle extends Banco {
-    Tabela_dados Tabela_dados_2 =new Tabela_dados();
     ContentValues dados;
     Context Contt;
     public _Controle(Context context) {
@@ -22,9 +21,9 @@ public class _Controle extends Banco {
      */
     public boolean Salva_meu_cadastro(Getset_link getset_link) {
         dados = new ContentValues();
-        dados.put(Tabela_dados_2.getId(), getset_link.getId());
-        dados.put(Tabela_dados_2.getSstop_position(), getset_link.getPosition());
-        return Salva_cadastro(Tabela_dados_2.getTabela(), dados);
+        dados.put(Tabela_dados.getId(), getset_link.getId());
+        dados.put(Tabela_dados.getSstop_position(), getset_link.getPosition());
+        return Salva_cadastro(Tabela_dados.getTabela(), dados);
     }
     public ArrayList<Getset_link> Lista_dados_link(String id) {
         return Listar_dados_de_acesso(id);
