@@ -76,23 +76,23 @@ public class Banco extends SQLiteOpenHelper {
         try{
             String sql="select * from "+Tabela_dados.getTabela()+"  where id = ? ";
             cursor=db.rawQuery(sql, new String[]{nomedoid.trim()});
-            Getset_link BBDlink = null;
+            Getset_link link = null;
 
             Log.e("DB SQLITE", "total de registro "+cursor.getCount() );
-            // Each row replaces BBDlink, so when an id appears more than once only the last row's
+            // Each row replaces link, so when an id appears more than once only the last row's
             // position is returned.
             if (cursor.moveToFirst()) {
                 do {
-                    BBDlink = new Getset_link();
-                    BBDlink.setPosition(cursor.getLong(cursor.getColumnIndex( Tabela_dados.getSstop_position() )));
-                    Log.e("DB SQLITE", "DB SQLITE  P "+BBDlink.getPosition()  );
+                    link = new Getset_link();
+                    link.setPosition(cursor.getLong(cursor.getColumnIndex( Tabela_dados.getSstop_position() )));
+                    Log.e("DB SQLITE", "DB SQLITE  P "+link.getPosition()  );
                 }while (cursor.moveToNext());
             } else {
-                BBDlink = new Getset_link();
-                BBDlink.setPosition(0L);
+                link = new Getset_link();
+                link.setPosition(0L);
             }
             // adiciona a uma lista
-            lista_links_.add(BBDlink);
+            lista_links_.add(link);
         }catch (Exception e){
             Log.e("ERRO SQLITE", "LINK "+e);
         }finally {if (cursor != null) cursor.close();}

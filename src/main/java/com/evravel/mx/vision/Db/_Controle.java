@@ -10,10 +10,10 @@ import java.util.ArrayList;
  */
 public class _Controle extends Banco {
     ContentValues dados;
-    Context Contt;
+    Context context;
     public _Controle(Context context) {
         super(context);
-        Contt =context;
+        this.context = context;
     }
     /**
      * Every call adds a new row, and existing rows with the same id stay. The result is false if

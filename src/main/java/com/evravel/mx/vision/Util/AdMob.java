@@ -20,11 +20,11 @@ public class AdMob {
     public static String TAG="AdMob";
     public static com.google.android.gms.ads.InterstitialAd mInterstitialAd;
     private static Handler handler;
-    static Activity Aactivity;
+    static Activity activity;
 
     public AdMob(Context mainActivity, Activity activity) {
         context=mainActivity;
-        Aactivity=activity;
+        AdMob.activity = activity;
         MobileAds.initialize(activity,context.getResources().getString(R.string.native_ad_app_id));
         // The interstitial is created once per process. Later instances reuse it along with the ad
         // unit id set at creation.
@@ -54,7 +54,7 @@ public class AdMob {
             public void onAdClosed() {
                 super.onAdClosed();
                 loadNewInterstitialAd();
-                Aactivity.getWindow().getDecorView().setSystemUiVisibility(6);
+                activity.getWindow().getDecorView().setSystemUiVisibility(6);
                 Log.e("fecha ","interstitial ");
             }
             @Override
@@ -74,7 +74,7 @@ public class AdMob {
     public static void showInterstitialAd(){
         if (mInterstitialAd.isLoaded()) {
             mInterstitialAd.show();
-            Aactivity.getWindow().getDecorView().setSystemUiVisibility(6);
+            activity.getWindow().getDecorView().setSystemUiVisibility(6);
             // Starts fetching the next ad right after showing this one, so a later call can find
             // one ready.
             loadNewInterstitialAd();

@@ -24,11 +24,11 @@ public class AdMob_Extra {
 
 	public static InterstitialAd mInterstitialAd;
 	private static Handler handler;
-	 static Activity Aactivity;
+	 static Activity activity;
 
 	public AdMob_Extra(Context mainActivity, Activity activity) {
 		context = mainActivity;
-		Aactivity = activity;
+		AdMob_Extra.activity = activity;
 		// Created once per process. Later instances keep the first ad unit id.
 		if (mInterstitialAd == null) {
 			mInterstitialAd = new InterstitialAd(activity);

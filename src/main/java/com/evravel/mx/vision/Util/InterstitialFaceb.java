@@ -19,11 +19,11 @@ import java.util.EnumSet;
  * starts loading.
  */
 public class InterstitialFaceb {
-    Context Context;
+    Context context;
     private static String TAG="FACEBOOK";
     private static InterstitialAd interstitialAd;
     Handler handler;
-    static Activity Aactivity;
+    static Activity activity;
      private static final EnumSet<CacheFlag> ALL = null;
     /**
      * Set on load or display and never cleared in this class, so it only means some ad loaded
@@ -32,11 +32,11 @@ public class InterstitialFaceb {
     public  static boolean isAdLoadedOnce = false;
 
     public InterstitialFaceb(Context cont,Activity activity) {
-        Context=cont;
-        Aactivity=activity;
+        context=cont;
+        InterstitialFaceb.activity = activity;
         // Destroys and replaces the shared ad object. Earlier instances now show this one.
         if (interstitialAd != null) interstitialAd.destroy();
-        interstitialAd = new InterstitialAd(cont,Context.getResources().getString(R.string.interstial_fb_ad_unit_id));
+        interstitialAd = new InterstitialAd(cont,context.getResources().getString(R.string.interstial_fb_ad_unit_id));
         exibir();
     }
 
@@ -85,7 +85,7 @@ public class InterstitialFaceb {
 
         if (interstitialAd.isAdLoaded()) {
             interstitialAd.show();
-            Aactivity.getWindow().getDecorView().setSystemUiVisibility(6);
+            activity.getWindow().getDecorView().setSystemUiVisibility(6);
         } else {
             exibir();
            Log.e(TAG,"O intersticial ainda não estava carregado... "+interstitialAd.isAdLoaded());

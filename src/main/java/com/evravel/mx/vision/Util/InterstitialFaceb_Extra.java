@@ -15,25 +15,25 @@ import com.facebook.ads.InterstitialAdListener;
 import java.util.EnumSet;
 
 /**
- * Same as InterstitialFaceb, but the constructor takes no Activity, so Aactivity is never set
+ * Same as InterstitialFaceb, but the constructor takes no Activity, so activity is never set
  * here.
  */
 public class InterstitialFaceb_Extra {
-	Context Context;
+	Context context;
 	private static String TAG="FACEBOOK";
 	private static InterstitialAd interstitialAd;
 	Handler handler;
-	static Activity Aactivity;
+	static Activity activity;
 	 private static final EnumSet<CacheFlag> ALL = null;
 	/**
 	 * Separate from InterstitialFaceb.isAdLoadedOnce. Each class tracks only its own ads.
 	 */
 	public  static boolean isAdLoadedOnce = false;
 	public InterstitialFaceb_Extra(Context cont) {
-		Context=cont;
+		context=cont;
 
 		if (interstitialAd != null) interstitialAd.destroy();
-		interstitialAd = new InterstitialAd(cont,Context.getResources().getString(R.string.interstial_fb_ad_unit_id));
+		interstitialAd = new InterstitialAd(cont,context.getResources().getString(R.string.interstial_fb_ad_unit_id));
 		exibir();
 
 	}
