@@ -54,7 +54,7 @@ public class AdMob {
             public void onAdClosed() {
                 super.onAdClosed();
                 loadNewInterstitialAd();
-                activity.getWindow().getDecorView().setSystemUiVisibility(6);
+                activity.getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_HIDE_NAVIGATION | View.SYSTEM_UI_FLAG_FULLSCREEN);
                 Log.e("fecha ","interstitial ");
             }
             @Override
@@ -74,7 +74,7 @@ public class AdMob {
     public static void showInterstitialAd(){
         if (mInterstitialAd.isLoaded()) {
             mInterstitialAd.show();
-            activity.getWindow().getDecorView().setSystemUiVisibility(6);
+            activity.getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_HIDE_NAVIGATION | View.SYSTEM_UI_FLAG_FULLSCREEN);
             // Starts fetching the next ad right after showing this one, so a later call can find
             // one ready.
             loadNewInterstitialAd();

@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.os.Handler;
 import android.util.Log;
+import android.view.View;
 
 import com.evravel.mx.vision.R;
 import com.facebook.ads.Ad;
@@ -85,7 +86,7 @@ public class InterstitialFaceb {
 
         if (interstitialAd.isAdLoaded()) {
             interstitialAd.show();
-            activity.getWindow().getDecorView().setSystemUiVisibility(6);
+            activity.getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_HIDE_NAVIGATION | View.SYSTEM_UI_FLAG_FULLSCREEN);
         } else {
             exibir();
            Log.e(TAG,"O intersticial ainda não estava carregado... "+interstitialAd.isAdLoaded());

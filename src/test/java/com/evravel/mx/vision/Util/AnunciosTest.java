@@ -22,6 +22,7 @@ import java.time.Duration;
 
 @RunWith(RobolectricTestRunner.class)
 public class AnunciosTest {
+    private static final int TELA_CHEIA = View.SYSTEM_UI_FLAG_HIDE_NAVIGATION | View.SYSTEM_UI_FLAG_FULLSCREEN;
     private Activity activity;
 
     @Before
@@ -72,7 +73,7 @@ public class AnunciosTest {
         idle();
         assertTrue(AdMob.mInterstitialAd.isLoaded());
         AdMob.showInterstitialAd();
-        assertEquals(6, visibilidade());
+        assertEquals(TELA_CHEIA, visibilidade());
         assertFalse(AdMob.mInterstitialAd.isLoaded());
         assertTrue(AdMob.mInterstitialAd.isLoading());
     }
@@ -81,7 +82,7 @@ public class AnunciosTest {
     public void adMobMostraDepoisDe6s() {
         new AdMob(activity, activity);
         mostraSoDepoisDe(6000, AdMob::showAdWithDelay, "fecha ", "interstitial ");
-        assertEquals(6, visibilidade());
+        assertEquals(TELA_CHEIA, visibilidade());
     }
 
     @Test
@@ -117,7 +118,7 @@ public class AnunciosTest {
         assertEquals(1, logs("FACEBOOK", "carregado FACEBOOK "));
         InterstitialFaceb.showInterstitialAd_face();
         assertEquals(1, logs("FACEBOOK", "onInterstitialDisplayed "));
-        assertEquals(6, visibilidade());
+        assertEquals(TELA_CHEIA, visibilidade());
 
         // Nothing is loaded now: this call only starts a load, and the next one shows it.
         InterstitialFaceb.showInterstitialAd_face();
