@@ -7,7 +7,6 @@ import android.widget.VideoView;
 import com.evravel.mx.vision.Db.Getset_link;
 import com.evravel.mx.vision.Db._Controle;
 import com.evravel.mx.vision.Util.AdMob;
-import com.google.android.gms.ads.AdView;
 
 /**
  * The player: plays the link it is opened with from where it last stopped, and keeps the new stop
@@ -22,7 +21,7 @@ public class MainActivity extends Activity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
-        new AdMob(this, this).setBannerAd((AdView) findViewById(R.id.adView));
+        new AdMob(this, this).setBannerAd(findViewById(R.id.adView));
         AdMob.showAdWithDelay();
         link = getIntent().getDataString();
         videoView = findViewById(R.id.videoView);
